@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/target"
 res=() pkgs=()
 for aar in aars/*.aar; do
-  name=$(basename "$aar" .aar) dir=aar/$(basename "$aar" .aar)
+  name=$(basename "$aar" .aar) dir=aar/$name
   rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   out=classes; [[ $name == androidx.test.* ]] && out=test-classes
   mkdir -p "$out" && unzip -q -o "$dir/classes.jar" -d "$out"
