@@ -109,9 +109,10 @@ public class DashboardActivity extends AppCompatActivity implements LocationList
         float averageSpeed = hours > 0 ? distance / hours : 0;
 
         String unit = SharedPreferenceHelper.getInstance().getStringValue(AppConstant.METER_TYPE, "km/h");
-        float factor = unit.equals("mph") ? KMPH_PER_MPH : 1;
+        boolean mph = unit.equals("mph");
+        float factor = mph ? KMPH_PER_MPH : 1;
         maxSpeedText = new SpannableString(Math.round(maxSpeed / factor) + " " + unit);
-        distanceText = new SpannableString(String.format(Locale.US, "%.2f %s", distance / factor, unit.equals("mph") ? "mi" : "km"));
+        distanceText = new SpannableString(String.format(Locale.US, "%.2f %s", distance / factor, mph ? "mi" : "km"));
         avgSpeedText = new SpannableString(Math.round(averageSpeed / factor) + " " + unit);
         EventBus.getDefault().post(new SpeedDashboardModel(location, String.valueOf(Math.round(speed / factor)), unit,
                 maxSpeedText.toString(), distanceText.toString(), avgSpeedText.toString()));
