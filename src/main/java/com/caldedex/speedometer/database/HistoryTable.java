@@ -10,7 +10,7 @@ public class HistoryTable {
     String date;
     String distance;
 
-    public HistoryTable(String title, String speed, String avgSpeed, String date, String distance) {
+    public HistoryTable(String title, String speed, String distance, String date, String avgSpeed) {
         this.title = title;
         this.speed = speed;
         this.avgSpeed = avgSpeed;

@@ -43,9 +43,7 @@ public class HistoryManager {
         if (speedTracking == null && distanceTracking == null && avgSpeedTracking == null) {
             historyTable = new HistoryTable("track_" + time, "0 km/h", "0 M", date, "0km/h");
         } else {
-            // The argument order differs from the parameter order: average speed comes second and
-            // distance last.
-            historyTable = new HistoryTable("track_" + time, speedTracking.toString(), avgSpeedTracking.toString(), date, distanceTracking.toString());
+            historyTable = new HistoryTable("track_" + time, speedTracking.toString(), distanceTracking.toString(), date, avgSpeedTracking.toString());
         }
 
         DBManager.getInstance(context).historyDao().insertData(historyTable);

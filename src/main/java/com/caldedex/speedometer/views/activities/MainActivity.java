@@ -314,15 +314,17 @@ public class MainActivity extends AppCompatActivity
                 // User's consent status successfully updated.
                 Log.e("TAG", consentStatus.name());
                 // The form is shown only for EEA or unknown-location users whose status is still
-                // UNKNOWN.
+                // UNKNOWN; otherwise the banner is shown at once.
                 if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                     if (consentStatus == ConsentStatus.UNKNOWN)
                         showGoogleConsentForm();
+                    else AdsManager.getInstance(MainActivity.this).createAndShowBanner(binding.appBarMain.contentMain.adView);
                 } else {
                     // Outside the EEA, the policy page opens only when the first-time flag is
                     // already true, i.e. on requests after the first.
                     if (SharedPreferenceHelper.getInstance().getBooleanValue(getString(R.string.is_consent_first_time_requested), false))
                         showPrivacyPolicy();
+                    else AdsManager.getInstance(MainActivity.this).createAndShowBanner(binding.appBarMain.contentMain.adView);
                 }
                 // Set after the checks above, so on the first run line 275 still sees false. Later
                 // launches skip the request and show the banner directly.

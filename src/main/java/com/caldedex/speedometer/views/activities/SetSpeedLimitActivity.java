@@ -29,13 +29,19 @@ public class SetSpeedLimitActivity extends AppCompatActivity {
     }
     // saves the entered speed limit with the current meter type and closes the screen
     public void onClick() {
-        // Only empty text is rejected. Integer.parseInt throws NumberFormatException for text that
-        // is not an integer within int range.
+        // Empty text, and text that is not an integer within int range, is rejected.
         if (!TextUtils.isEmpty(binding.edSpeedView.getText().toString())) {
+            int speedLimit;
+            try {
+                speedLimit = Integer.parseInt(binding.edSpeedView.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Please Enter Speed ...!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Records the unit in force when the limit is saved, so the number keeps its meaning
             // if the unit is changed later.
             SharedPreferenceHelper.getInstance().setStringValue(AppConstant.SPEED_LIMIT_METER_TYPE, SharedPreferenceHelper.getInstance().getStringValue(AppConstant.METER_TYPE, "km/h"));
-            SharedPreferenceHelper.getInstance().setIntegerValue(AppConstant.SPEED_LIMIT, Integer.parseInt(binding.edSpeedView.getText().toString()));
+            SharedPreferenceHelper.getInstance().setIntegerValue(AppConstant.SPEED_LIMIT, speedLimit);
             finish();
         } else
             Toast.makeText(this, "Please Enter Speed ...!", Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import com.caldedex.speedometer.databinding.ActivitySplashScreenBinding;
 public class SplashScreen extends AppCompatActivity {
     /*Initialize Objects of class*/
     ActivitySplashScreenBinding binding;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         // Waits 1000 ms in total. The 10 ms ticks have no effect because onTick is empty.
-        new CountDownTimer(1000, 10) {
+        timer = new CountDownTimer(1000, 10) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -39,5 +40,12 @@ public class SplashScreen extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the second is up cancels the pending start of the main screen.
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -80,7 +80,7 @@ public class ConsentTest extends AppTestBase {
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setRequestLocationInEeaOrUnknown(false);
         MainActivity activity = start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNull(banner(activity));
+        assertNotNull(banner(activity));
         shadowOf(activity).clearNextStartedActivities();
         activity.findViewById(R.id.policy_layout).performClick();
         idle();

@@ -40,11 +40,15 @@ public class SetSpeedLimitActivityTest extends AppTestBase {
     }
 
     @Test
-    public void emptyInputAsksForASpeedAndStays() {
+    public void emptyOrNonIntegerInputAsksForASpeedAndStays() {
         SetSpeedLimitActivity activity = start();
-        ((EditText) activity.findViewById(R.id.ed_speed_view)).setText("");
-        saveButton(activity).performClick();
-        assertEquals("Please Enter Speed ...!", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
+        for (String typed : new String[]{"", "80.5"}) {
+            ((EditText) activity.findViewById(R.id.ed_speed_view)).setText(typed);
+            saveButton(activity).performClick();
+            assertEquals("Please Enter Speed ...!", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(-1, prefs().getIntegerValue(AppConstant.SPEED_LIMIT, -1));
     }
 }
