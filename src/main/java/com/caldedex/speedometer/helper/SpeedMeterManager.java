@@ -19,36 +19,32 @@ public class SpeedMeterManager {
     }
 
     /**
-     * Here the TextView named two is the one highlighted and inActive is cleared.
+     * Here bikeBtn is highlighted and inActive is cleared.
      */
-    public void setBikeBtnValue(int active, TextView inActive, TextView two) {
+    public void setBikeBtnValue(int active, TextView inActive, TextView bikeBtn) {
         // The active argument must be a color resource id, not a color value.
-        two.setTextColor(AppConstant.CONTEXT.getResources().getColor(active));
-        two.setShadowLayer(20, 0, 0, AppConstant.CONTEXT.getResources().getColor(active));
+        bikeBtn.setTextColor(AppConstant.CONTEXT.getResources().getColor(active));
+        bikeBtn.setShadowLayer(20, 0, 0, AppConstant.CONTEXT.getResources().getColor(active));
 
         inActive.setShadowLayer(0, 0, 0, AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
         inActive.setTextColor(AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
 
     }
 
-    public void setMphBtnValue(int active, TextView inActive, TextView two) {
-        two.setTextColor(AppConstant.CONTEXT.getResources().getColor(active));
-        two.setShadowLayer(20, 0, 0, AppConstant.CONTEXT.getResources().getColor(active));
+    public void setMphBtnValue(int active, TextView kmphBtn, TextView mphBtn) {
+        mphBtn.setTextColor(AppConstant.CONTEXT.getResources().getColor(active));
+        mphBtn.setShadowLayer(20, 0, 0, AppConstant.CONTEXT.getResources().getColor(active));
 
-        inActive.setShadowLayer(0, 0, 0, AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
-        inActive.setTextColor(AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
+        kmphBtn.setShadowLayer(0, 0, 0, AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
+        kmphBtn.setTextColor(AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
     }
 
-    /**
-     * The roles are reversed from the other two methods: inActive is highlighted and two is
-     * cleared.
-     */
-    public void setKmphBtnValue(int active, TextView inActive, TextView two) {
-        inActive.setTextColor(AppConstant.CONTEXT.getResources().getColor(active));
-        inActive.setShadowLayer(20, 0, 0, AppConstant.CONTEXT.getResources().getColor(active));
+    public void setKmphBtnValue(int active, TextView kmphBtn, TextView mphBtn) {
+        kmphBtn.setTextColor(AppConstant.CONTEXT.getResources().getColor(active));
+        kmphBtn.setShadowLayer(20, 0, 0, AppConstant.CONTEXT.getResources().getColor(active));
 
-        two.setShadowLayer(0, 0, 0, AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
-        two.setTextColor(AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
+        mphBtn.setShadowLayer(0, 0, 0, AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
+        mphBtn.setTextColor(AppConstant.CONTEXT.getResources().getColor(R.color.blackColor));
     }
 
 }
