@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity
         try {
             // setStatusBarColor exists only from API 21, so older devices keep the theme's status
             // bar colour.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(this, R.color.blackColor));
             }
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity
                         showPrivacyPolicy();
                     else AdsManager.getInstance(MainActivity.this).createAndShowBanner(binding.appBarMain.contentMain.adView);
                 }
-                // Set after the checks above, so on the first run line 275 still sees false. Later
+                // Set after the checks above, so on the first run they still see false. Later
                 // launches skip the request and show the banner directly.
                 SharedPreferenceHelper.getInstance().setBooleanValue(getString(R.string.is_consent_first_time_requested), true);
             }
@@ -406,7 +406,6 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Every drawer item only closes the drawer. The item id is not used.
-        item.getItemId();
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
