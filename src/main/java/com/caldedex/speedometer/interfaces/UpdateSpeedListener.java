@@ -4,5 +4,5 @@ package com.caldedex.speedometer.interfaces;
  * Callback passing the current speed as text already formatted for display.
  */
 public interface UpdateSpeedListener {
-    void uppdateSpeed(String speed);
+    void updateSpeed(String speed);
 }
